@@ -1,0 +1,139 @@
+package ads.overlay;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+
+import com.talnolor.dietmotivtionalquotes.R;
+
+import s3.t70;
+import s3.x70;
+import s3.zp;
+
+import ads.overlay.b_2;
+import ads.overlay.q_2;
+import ads.overlay.r_2;
+
+/**
+ * The close button shown on the interstitial ad overlay.
+ */
+public final class InterstitialCloseButton extends FrameLayout implements View.OnClickListener {
+    public final ImageButton closeButton;
+    public final b_2 listener;
+
+    public InterstitialCloseButton(Context context, r_2 buttonSizes, b_2 listener) {
+        super(context);
+        this.listener = listener;
+        setOnClickListener(this);
+        this.closeButton = new ImageButton(context);
+        // The value is read from config each time a button is built, so a config change affects
+        // only buttons created afterwards.
+        String closeButtonImage = (String) t2.n.d.c.a(zp.O0);
+        Drawable closeButtonDrawable = null;
+        // The stock dialog icon is used unless this check passes and the configured image is
+        // neither empty nor "default".
+        if (!o3.g_2.a()
+                || TextUtils.isEmpty(closeButtonImage)
+                || "default".equals(closeButtonImage)) {
+            this.closeButton.setImageResource(android.R.drawable.btn_dialog);
+        } else {
+            Resources resources = s2.s_2.B.g.a();
+            if (resources != null) {
+                // -1 means no match, so any name other than "white" or "black" ends in the stock
+                // icon.
+                int drawableId = -1;
+                try {
+                    if ("white".equals(closeButtonImage)) {
+                        drawableId = R.drawable.admob_close_button_white_circle_black_cross;
+                    } else if ("black".equals(closeButtonImage)) {
+                        drawableId = R.drawable.admob_close_button_black_circle_white_cross;
+                    }
+                    if (drawableId != -1) {
+                        closeButtonDrawable = resources.getDrawable(drawableId);
+                    }
+                } catch (Resources.NotFoundException e) {
+                    x70.b("Close button resource not found, falling back to default.");
+                }
+                // A null drawable here covers an unknown name and a resource that could not be
+                // found.
+                if (closeButtonDrawable == null) {
+                    this.closeButton.setImageResource(android.R.drawable.btn_dialog);
+                } else {
+                    this.closeButton.setImageDrawable(closeButtonDrawable);
+                    // CENTER draws the custom drawable at its own size instead of stretching it to
+                    // the padded box.
+                    this.closeButton.setScaleType(ImageView.ScaleType.CENTER);
+                }
+            } else {
+                this.closeButton.setImageResource(android.R.drawable.btn_dialog);
+            }
+        }
+        // Color 0 is fully transparent, so only the icon shows.
+        this.closeButton.setBackgroundColor(0);
+        this.closeButton.setOnClickListener(this);
+        t70 util = t2.m_2.f.a;
+        ImageButton imageButton = this.closeButton;
+        // Top padding is always 0, so the icon sits at the top of the button with space left,
+        // right and below.
+        imageButton.setPadding(
+                t70.m(context, buttonSizes.a),
+                t70.m(context, 0),
+                t70.m(context, buttonSizes.b),
+                t70.m(context, buttonSizes.c));
+        imageButton.setContentDescription("Interstitial close button");
+        // The size is the padding plus d: width a + d + b, height d + c. For example a=4, d=32,
+        // b=4, c=4 gives 40 by 36 before t70.m. 17 is Gravity.CENTER.
+        addView(this.closeButton, new FrameLayout.LayoutParams(
+                t70.m(context, buttonSizes.a + buttonSizes.d + buttonSizes.b),
+                t70.m(context, buttonSizes.d + buttonSizes.c),
+                17));
+        long longValue = (Long) t2.n.d.c.a(zp.P0);
+        // A duration of zero or less skips the fade, so the button is fully visible at once.
+        if (longValue <= 0) {
+            return;
+        }
+        // Fade the button in over the configured duration.
+        q_2 animationListener = null;
+        if (((Boolean) t2.n.d.c.a(zp.Q0)).booleanValue()) {
+            animationListener = new q_2(this);
+        }
+        // Alpha must start at 0 here, or the fade would begin from an already visible button.
+        this.closeButton.setAlpha(0.0f);
+        this.closeButton.animate().alpha(1.0f).setDuration(longValue).setListener(animationListener);
+    }
+
+    /**
+     * Hides or shows the close button.
+     *
+     * @param hidden True to hide, false to show.
+     */
+    public final void setCloseButtonHidden(boolean hidden) {
+        if (hidden) {
+            // 8 is View.GONE, so the hidden button takes no space.
+            this.closeButton.setVisibility(8);
+            // An unfinished fade is cancelled only when fading is enabled, since no animation is
+            // started otherwise.
+            if (((Long) t2.n.d.c.a(zp.P0)).longValue() > 0) {
+                this.closeButton.animate().cancel();
+                this.closeButton.clearAnimation();
+                return;
+            }
+            return;
+        }
+        // 0 is View.VISIBLE.
+        this.closeButton.setVisibility(0);
+    }
+
+    @Override
+    public final void onClick(View view) {
+        b_2 listener = this.listener;
+        if (listener != null) {
+            listener.g3();
+        }
+    }
+}

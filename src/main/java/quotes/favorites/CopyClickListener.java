@@ -1,0 +1,27 @@
+package quotes.favorites;
+
+import android.view.View;
+
+import model.Quote;
+
+/**
+ * Sends the text of the quote captured at bind time to onCopy.
+ */
+public final class CopyClickListener implements View.OnClickListener{
+    public final QuotesAdapter.ItemClickListener itemClick;
+    public final Quote quote;
+
+    public CopyClickListener(QuotesAdapter.ItemClickListener itemClick, Quote quote) {
+        this.itemClick = itemClick;
+        this.quote = quote;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuotesAdapter.ItemClickListener itemClick = this.itemClick;
+        Quote quote = this.quote;
+        j3.a_2.m(itemClick, "$itemClick");
+        j3.a_2.m(quote, "$quotes");
+        itemClick.onCopy(quote.text);
+    }
+}

@@ -1,0 +1,28 @@
+package quotes.favorites;
+
+import android.view.View;
+
+import model.Quote;
+
+/**
+ * Sends the text of the quote captured at bind time to onShareClicked.
+ */
+public final class SavedCopyClickListener implements View.OnClickListener{
+    public final QuotesAdapter2.QuoteActionListener itemClick;
+    public final Quote quote;
+
+
+    public SavedCopyClickListener(QuotesAdapter2.QuoteActionListener itemClick, Quote quote) {
+        this.itemClick = itemClick;
+        this.quote = quote;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuotesAdapter2.QuoteActionListener itemClick = this.itemClick;
+        Quote quote = this.quote;
+        j3.a_2.m(itemClick, "$itemClick");
+        j3.a_2.m(quote, "$quotes");
+        itemClick.onShareClicked(quote.text);
+    }
+}

@@ -1,0 +1,33 @@
+package quotes.favorites;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talnolor.dietmotivtionalquotes.R;
+
+/**
+ * Passes the row's constraintLayout3 to onCopyClicked. The layout is looked up at click time from
+ * the holder's current row.
+ */
+public final class SavedQuoteClickListener implements View.OnClickListener{
+    public final QuotesAdapter2.QuoteActionListener itemClick;
+    public final QuotesAdapter2.QuoteViewHolder holder;
+
+    public SavedQuoteClickListener(QuotesAdapter2.QuoteActionListener itemClick, QuotesAdapter2.QuoteViewHolder holder) {
+        this.itemClick = itemClick;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuotesAdapter2.QuoteActionListener itemClick = this.itemClick;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        j3.a_2.m(itemClick, "$itemClick");
+        j3.a_2.m(viewHolder, "this$0");
+        ConstraintLayout constraintLayout = (ConstraintLayout) viewHolder.itemView.findViewById(R.id.constraintLayout3);
+        j3.a_2.l(constraintLayout, "itemView.constraintLayout3");
+        itemClick.onCopyClicked(constraintLayout);
+    }
+}
