@@ -1,0 +1,10 @@
+// Stand-in for Play services: the remote call that asks the service for the app set id.
+package s3;
+
+public final class xy0 {
+    public final Object client;
+
+    public xy0(Object client) {
+        this.client = client;
+    }
+}
