@@ -1,0 +1,8 @@
+package ads.overlay;
+
+/**
+ * Told when the overlay's close button is tapped.
+ */
+public interface b_2 {
+    void g3();
+}
