@@ -58,8 +58,8 @@ public final class QuoteClickAction implements View.OnClickListener{
 
                 // The authority must match a provider declared in the manifest, and the file must
                 // lie in its configured paths, or FileProvider throws IllegalArgumentException.
-                Uri imageUri = FileProvider.a(context, "com.example.dietmotivtionalquotes.provider")
-                        .b(imageFile);
+                Uri imageUri = FileProvider.getUriForFile(context, "com.talnolor.dietmotivtionalquotes.provider",
+                        imageFile);
                 j3.a_2.l(imageUri, "getUriForFile(\n         …  imageFile\n            )");
                 intent2.setDataAndType(imageUri, "image/png");
                 // The read grant lets the viewing app open the content URI it is given.

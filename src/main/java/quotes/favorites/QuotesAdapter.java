@@ -95,7 +95,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView imageView = (ImageView) quoteViewHolder.itemView.findViewById(R.id.imageView10);
         j3.a_2.l(imageView, "itemView.imageView10");
         // This runs on every bind, including rebinds of recycled rows.
-        ShareHelper.showNextImage(imageView, this.context);
+        shareHelper.showNextImage(imageView, this.context);
     }
 
     /**

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.talnolor.dietmotivtionalquotes.R
-import entity.Quotes
+import model.Quote
 import model.ModelAd
 
 class QuotesAdapter2(
@@ -23,7 +23,7 @@ class QuotesAdapter2(
     interface QuoteActionListener {
         fun onQuoteLongClick(quote: View, view: View, text: String)
         fun onCopyClicked(quote: View)
-        fun onFavoriteClicked(quote: Quotes, view: MaterialButton)
+        fun onFavoriteClicked(quote: Quote, view: MaterialButton)
         fun onShareClicked(text: String)
         fun onSaveClicked(position: Int)
         fun onImageClicked(view: ImageView)
@@ -38,7 +38,7 @@ class QuotesAdapter2(
             adView.nativeAd?.let { viewHolder.populateNativeAd(context, it) }
         }else {
             val viewHolder = holder as QuoteViewHolder
-            val current = mPostItems[position] as Quotes
+            val current = mPostItems[position] as Quote
             val listener = onItemClick
             val quote = current
 
@@ -100,7 +100,7 @@ class QuotesAdapter2(
 
     override fun getItemViewType(position: Int): Int {
         // Type 0 must pair with AdViewHolder in onCreateViewHolder. Any item that is not a ModelAd
-        // is bound as a quote and cast to Quotes, so other types throw there.
+        // is bound as a quote and cast to Quote, so other types throw there.
         return when (mPostItems[position]) {
             is ModelAd -> 0
             else -> 1

@@ -28,7 +28,7 @@ import app.util.ShareHelper
 import ui.SaveDirection
 import viewmodel.BestQuotesViewModel
 
-class BestQuotesFragment : Fragment(), QuoteActionListener, PopupMenu.OnMenuItemClickListener {
+open class BestQuotesFragment : Fragment(), QuoteActionListener, PopupMenu.OnMenuItemClickListener {
     lateinit var bestQuotesViewModel: BestQuotesViewModel
     var quoteCount = 0
     lateinit var layout: CoordinatorLayout
@@ -64,8 +64,8 @@ class BestQuotesFragment : Fragment(), QuoteActionListener, PopupMenu.OnMenuItem
         val end = ((quoteCount / 2)..quoteCount).random()
 
         val highestPossibleStart = end - 10
-        if (start == highestPossibleStart) {
-            start = (0..(quoteCount / 2)).random()
+        if (start > highestPossibleStart) {
+            start = (0..highestPossibleStart).random()
         }
 
         val selectedQuotes = bestQuotesViewModel.repository?.getAll()!!.subList(start, end).toList()

@@ -1,0 +1,38 @@
+package quotes.favorites;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.talnolor.dietmotivtionalquotes.R;
+
+import model.Quote;
+
+/**
+ * Passes the row's favorite button so the listener can change its tint.
+ */
+public final class QuoteFavoriteClickListener implements View.OnClickListener{
+    public final QuotesAdapter2.QuoteActionListener itemClick;
+    public final Quote quote;
+    public final QuotesAdapter2.QuoteViewHolder holder;
+
+    public QuoteFavoriteClickListener(QuotesAdapter2.QuoteActionListener itemClick, Quote quote, QuotesAdapter2.QuoteViewHolder holder) {
+        this.itemClick = itemClick;
+        this.quote = quote;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        QuotesAdapter2.QuoteActionListener itemClick = this.itemClick;
+        Quote quote = this.quote;
+        RecyclerView.ViewHolder viewHolder = this.holder;
+        j3.a_2.m(itemClick, "$itemClick");
+        j3.a_2.m(quote, "$quotes");
+        j3.a_2.m(viewHolder, "this$0");
+        MaterialButton materialButton = (MaterialButton) viewHolder.itemView.findViewById(R.id.btnFav);
+        j3.a_2.l(materialButton, "itemView.btnFav");
+        itemClick.onFavoriteClicked(quote, materialButton);
+    }
+}

@@ -1,0 +1,29 @@
+package quotes.favorites;
+
+import android.view.View;
+
+import model.Quote;
+
+/**
+ * Sends the id of the quote captured at bind time to onSaveClicked.
+ */
+public final class QuoteLongClickListener implements View.OnLongClickListener{
+    public final QuotesAdapter2.QuoteActionListener itemClick;
+    public final Quote quote;
+
+    public QuoteLongClickListener(QuotesAdapter2.QuoteActionListener itemClick, Quote quote) {
+        this.itemClick = itemClick;
+        this.quote = quote;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+        QuotesAdapter2.QuoteActionListener itemClick = this.itemClick;
+        Quote quote = this.quote;
+        j3.a_2.m(itemClick, "$itemClick");
+        j3.a_2.m(quote, "$quotes");
+        itemClick.onSaveClicked(quote.id);
+        // Consumes the long press, so the click listener on the same view does not fire as well.
+        return true;
+    }
+}
