@@ -13,7 +13,7 @@ unpack() { # aar, folder, classes folder
   mkdir -p "$2"
   unzip -qo "$1" -d "$2"
   for j in "$2"/classes.jar "$2"/libs/*.jar; do
-    [ -f "$j" ] && unzip -qo "$j" -d "$3" -x 'META-INF/MANIFEST.MF'
+    [ -f "$j" ] && unzip -qo "$j" -d "$3"
   done
   return 0
 }
