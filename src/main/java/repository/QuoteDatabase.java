@@ -23,14 +23,12 @@ import model.Quote;
 @Database(entities = {Quote.class}, version = 1, exportSchema = false)
 public abstract class QuoteDatabase extends RoomDatabase {
     private static QuoteDatabase instance;
-    private static Context owner;
 
     public abstract QuotesDao quotesDao();
 
     public static synchronized QuoteDatabase getInstance(Context context) {
-        Context app = context.getApplicationContext();
-        if (instance == null || owner != app) {
-            owner = app;
+        if (instance == null) {
+            Context app = context.getApplicationContext();
             instance = Room.databaseBuilder(app, QuoteDatabase.class, "quotes.db")
                     .allowMainThreadQueries()
                     .addCallback(new Callback() {
