@@ -1,0 +1,93 @@
+package com.talnolor.dietmotivtionalquotes
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import ads.appset.AppSetIdProvider
+import ads.overlay.InterstitialCloseButton
+import com.google.android.gms.ads.AdActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import s3.zp
+import java.time.Duration
+import android.os.Looper
+
+@RunWith(RobolectricTestRunner::class)
+class AdsTest {
+    @After
+    fun resetFlags() {
+        ShadowChoreographer.setPaused(false)
+        zp.O0.value = "default"
+        zp.P0.value = 0L
+    }
+
+    private fun overlay(valid: Boolean = true) = Robolectric.buildActivity(AdActivity::class.java,
+        Intent(app, AdActivity::class.java).apply { if (valid) putExtra(AdActivity.AD_UNIT_ID, "unit") }).setup().get()
+
+    private fun closeButton(): InterstitialCloseButton {
+        val frame = overlay().findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
+        return frame.getChildAt(0) as InterstitialCloseButton
+    }
+
+    @Test
+    fun appSetIdIsTheSameOnEveryCall() {
+        val provider = AppSetIdProvider(app)
+        val id = provider.a().result.id
+        assertNotNull(id)
+        assertEquals(id, provider.a().result.id)
+        assertEquals(id, AppSetIdProvider(app).a().result.id)
+    }
+
+    @Test
+    fun overlayWithoutAValidAdFinishesAtOnce() {
+        assertTrue(overlay(valid = false).isFinishing)
+        assertFalse(overlay().isFinishing)
+    }
+
+    @Test
+    fun closeButtonIconIsTheStockOneUnlessTheFlagNamesWhiteOrBlack() {
+        val stock = android.R.drawable.btn_dialog
+        for ((name, icon) in listOf("default" to stock, "blue" to stock,
+            "white" to R.drawable.admob_close_button_white_circle_black_cross,
+            "black" to R.drawable.admob_close_button_black_circle_white_cross)) {
+            zp.O0.value = name
+            assertEquals(name, icon, shadowOf(closeButton().closeButton.drawable).createdFromResId)
+        }
+    }
+
+    @Test
+    fun closeButtonSizesComeFromR2AndHiddenIsGone() {
+        val button = closeButton()
+        val image = button.closeButton
+        assertEquals(listOf(4, 0, 4, 4), listOf(image.paddingLeft, image.paddingTop, image.paddingRight, image.paddingBottom))
+        assertEquals(40, image.layoutParams.width)
+        assertEquals(36, image.layoutParams.height)
+        assertEquals(1f, image.alpha)
+        button.setCloseButtonHidden(true)
+        assertEquals(View.GONE, image.visibility)
+        button.setCloseButtonHidden(false)
+        assertEquals(View.VISIBLE, image.visibility)
+    }
+
+    @Test
+    fun closeButtonFadesInAndTakesNoTapMeanwhile() {
+        zp.P0.value = 300L
+        ShadowChoreographer.setPaused(true)
+        val image = closeButton().closeButton
+        assertEquals(0f, image.alpha)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertFalse(image.isEnabled)
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        assertEquals(1f, image.alpha)
+        assertTrue(image.isEnabled)
+    }
+}
