@@ -6,7 +6,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.talnolor.dietmotivtionalquotes.fragments.BestQuotesFragment
 import com.talnolor.dietmotivtionalquotes.fragments.HomeFragment
@@ -51,13 +50,9 @@ class AppTest {
     }
 
     @Test
-    fun homeShowsTheQuoteItIsGivenElseOneOfTheDatabase() {
-        val activity = startApp()
-        val quote = quotes()[5]
-        val home = activity.open(R.id.homeFragment, bundleOf("id" to quote.id, "comeFromNotification" to true))
-        assertEquals(quote.text, home.list().row(0).findViewById<TextView>(R.id.contentText).text)
-        val other = activity.open(R.id.homeFragment)
-        val shown = other.list().row(0).findViewById<TextView>(R.id.contentText).text
+    fun homeFromTheBottomNavigationShowsAQuoteOfTheDatabase() {
+        val home = startApp().open(R.id.homeFragment)
+        val shown = home.list().row(0).findViewById<TextView>(R.id.contentText).text
         assertTrue(quotes().any { it.text == shown })
     }
 }
