@@ -2,10 +2,7 @@
 package i3;
 
 public final class a_2<O extends a_2.c_2> {
-    public final String name;
-
     public a_2(String name, a_3 clientBuilder, f_2<?> key) {
-        this.name = name;
     }
 
     /** The key of a client. */

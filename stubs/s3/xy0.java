@@ -2,9 +2,6 @@
 package s3;
 
 public final class xy0 {
-    public final Object client;
-
     public xy0(Object client) {
-        this.client = client;
     }
 }
