@@ -19,6 +19,8 @@ class QuotesDataTest {
         quote.favorite = 1
         repository.update(quote)
         assertEquals(1, QuotesRepository(app).getAll().single { it.id == quote.id }.favorite)
+        quote.favorite = 0
+        repository.update(quote)
     }
 
     @Test
