@@ -72,8 +72,8 @@ class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         
         val mediaView = adLayout.mediaView
         if (mediaView != null) {
-            // An ad without media content throws here whenever the layout has a media view.
-            mediaView.mediaContent = nativeAd.mediaContent!!
+            // An ad without media content leaves the media view empty.
+            nativeAd.mediaContent?.let { mediaView.mediaContent = it }
         }
 
         

@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.material.button.MaterialButton
 import com.talnolor.dietmotivtionalquotes.activity.MainActivity
 import com.talnolor.dietmotivtionalquotes.fragments.BestQuotesFragment
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowToast
+import quotes.favorites.AdViewHolder
 import quotes.favorites.CategoriesAdapter
 import quotes.favorites.QuotesAdapter2
 import java.io.File
@@ -70,6 +72,10 @@ class QuoteListTest {
         assertEquals(View.GONE, ad.findViewById<View>(R.id.ad_app_icon).visibility)
         assertEquals(View.INVISIBLE, ad.findViewById<View>(R.id.ad_advertiser).visibility)
         assertEquals(View.INVISIBLE, ad.findViewById<View>(R.id.ad_stars).visibility)
+
+        val holder = best.list().findViewHolderForAdapterPosition(8) as AdViewHolder
+        holder.populateNativeAd(activity, NativeAd("No media", null, "Open", null, null, null, null, null, null))
+        assertEquals("No media", ad.findViewById<TextView>(R.id.ad_headline).text)
     }
 
     @Test
