@@ -42,6 +42,8 @@ class NotificationHelper(base: Context?) : ContextWrapper(base) {
 
         }else{
             channelId = channelName
+            notificationManager =
+                getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         }
     }
 
