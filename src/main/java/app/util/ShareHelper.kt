@@ -151,8 +151,8 @@ object ShareHelper {
                 Manifest.permission.READ_EXTERNAL_STORAGE,
             )
 
-        // Each pass overwrites temp, so the result reflects only the last permission in the array.
-        var temp = false
+        // True only when every permission in the array is granted.
+        var temp = true
         for (i in storagePermissions.indices) {
             if (ContextCompat.checkSelfPermission(
                     context,
@@ -163,8 +163,6 @@ object ShareHelper {
                 // The request is asynchronous and its answer arrives under request code 232.
                 // context must be an Activity on this path, or the cast throws.
                 ActivityCompat.requestPermissions(context as Activity, storagePermissions, 232)
-            } else {
-                temp = true
             }
         }
 
