@@ -82,6 +82,7 @@ activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibil
 
 
     override fun onDestroyView() {
+        adView.destroy()
         super.onDestroyView()
     }
     override fun onPause() {
