@@ -4,6 +4,8 @@ import android.view.View;
 
 import model.Quote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the text of the quote captured at bind time to onCopy.
  */
@@ -20,8 +22,8 @@ public final class CopyClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         QuotesAdapter.ItemClickListener itemClick = this.itemClick;
         Quote quote = this.quote;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(quote, "$quotes");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(quote, "$quotes");
         itemClick.onCopy(quote.text);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import model.Quote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the id of the quote captured at bind time to onDelete.
  */
@@ -21,8 +23,8 @@ public final class DeleteLongClickListener implements View.OnLongClickListener{
     public final boolean onLongClick(View view) {
         QuotesAdapter.ItemClickListener itemClick = this.itemClick;
         Quote quote = this.quote;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(quote, "$quotes");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(quote, "$quotes");
         itemClick.onDelete(quote.id);
         // Returning true consumes the long press, so the click listener on the same view does not
         // fire as well.

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnolor.dietmotivtionalquotes.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the row's imageView10 to onImageClick. The image is looked up at click time from the
  * holder's current row.
@@ -24,10 +26,10 @@ public final class ImageClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         QuotesAdapter.ItemClickListener itemClick = this.itemClick;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         ImageView imageView = (ImageView) viewHolder.itemView.findViewById(R.id.imageView10);
-        j3.a_2.l(imageView, "itemView.imageView10");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.imageView10");
         itemClick.onImageClick(imageView);
     }
 }

@@ -11,6 +11,8 @@ import app.util.ShareHelper;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Mode 0 reports text as a category to the listener. Any other mode opens the image file whose
  * name is text.
@@ -40,17 +42,17 @@ public final class QuoteClickAction implements View.OnClickListener{
             case 0:
                 CategoriesAdapter.CategoryClickListener categoryClickListener = (CategoriesAdapter.CategoryClickListener) this.target;
                 String text = this.text;
-                j3.a_2.m(categoryClickListener, "$itemClick");
-                j3.a_2.m(text, "$quotesType");
+                Intrinsics.checkNotNullParameter(categoryClickListener, "$itemClick");
+                Intrinsics.checkNotNullParameter(text, "$quotesType");
                 categoryClickListener.onCategoryClick(text);
                 break;
             default:
                 String fileName = this.text;
                 Context context = (Context) this.target;
-                j3.a_2.m(context, "$context");
+                Intrinsics.checkNotNullParameter(context, "$context");
                 ShareHelper shareHelper = ShareHelper.INSTANCE;
                 // The file is resolved under the fixed storage root together with the given name.
-                File imageFile = new File(j.f_2.a("/storage/emulated/0/", fileName));
+                File imageFile = new File("/storage/emulated/0/" + fileName);
 
                 // Create an Intent to view the image in a separate app
                 Intent intent2 = new Intent();
@@ -60,7 +62,7 @@ public final class QuoteClickAction implements View.OnClickListener{
                 // lie in its configured paths, or FileProvider throws IllegalArgumentException.
                 Uri imageUri = FileProvider.getUriForFile(context, "com.talnolor.dietmotivtionalquotes.provider",
                         imageFile);
-                j3.a_2.l(imageUri, "getUriForFile(\n         …  imageFile\n            )");
+                Intrinsics.checkNotNullExpressionValue(imageUri, "getUriForFile(\n         …  imageFile\n            )");
                 intent2.setDataAndType(imageUri, "image/png");
                 // The read grant lets the viewing app open the content URI it is given.
                 intent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

@@ -9,6 +9,8 @@ import com.talnolor.dietmotivtionalquotes.R;
 
 import model.Quote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the row's favorite button so the listener can change its tint.
  */
@@ -28,11 +30,11 @@ public final class QuoteFavoriteClickListener implements View.OnClickListener{
         QuotesAdapter2.QuoteActionListener itemClick = this.itemClick;
         Quote quote = this.quote;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(quote, "$quotes");
-        j3.a_2.m(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(quote, "$quotes");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         MaterialButton materialButton = (MaterialButton) viewHolder.itemView.findViewById(R.id.btnFav);
-        j3.a_2.l(materialButton, "itemView.btnFav");
+        Intrinsics.checkNotNullExpressionValue(materialButton, "itemView.btnFav");
         itemClick.onFavoriteClicked(quote, materialButton);
     }
 }

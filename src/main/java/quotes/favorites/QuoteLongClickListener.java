@@ -4,6 +4,8 @@ import android.view.View;
 
 import model.Quote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the id of the quote captured at bind time to onSaveClicked.
  */
@@ -20,8 +22,8 @@ public final class QuoteLongClickListener implements View.OnLongClickListener{
     public final boolean onLongClick(View view) {
         QuotesAdapter2.QuoteActionListener itemClick = this.itemClick;
         Quote quote = this.quote;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(quote, "$quotes");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(quote, "$quotes");
         itemClick.onSaveClicked(quote.id);
         // Consumes the long press, so the click listener on the same view does not fire as well.
         return true;

@@ -19,6 +19,8 @@ import model.Quote;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Lists quotes with share, copy, favorite, save, image and delete actions. All actions are
  * reported through ItemClickListener.
@@ -56,10 +58,10 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        j3.a_2.m(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot must be false because RecyclerView attaches row views itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.favorite_custom_quotes_layout, parent, false);
-        j3.a_2.l(view, "from(parent.context)\n   …es_layout, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(view, "from(parent.context)\n   …es_layout, parent, false)");
         return new QuoteViewHolder(view);
     }
 
@@ -70,8 +72,8 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         Quote quotes = this.quotes.get(position);
         QuotesAdapter.ItemClickListener itemClick = this.itemClick;
 
-        j3.a_2.m(quotes, "quotes");
-        j3.a_2.m(itemClick, "itemClick");
+        Intrinsics.checkNotNullParameter(quotes, "quotes");
+        Intrinsics.checkNotNullParameter(itemClick, "itemClick");
         ((TextView)quoteViewHolder.itemView.findViewById(R.id.contentText)).setText(quotes.text);
         ((TextView)quoteViewHolder.itemView.findViewById(R.id.quotesType)).setText(quotes.type);
         // A favorite of 0 tints the icon black. Any other value tints it red.
@@ -93,7 +95,7 @@ public final class QuotesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         ShareHelper shareHelper = ShareHelper.INSTANCE;
         ImageView imageView = (ImageView) quoteViewHolder.itemView.findViewById(R.id.imageView10);
-        j3.a_2.l(imageView, "itemView.imageView10");
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.imageView10");
         // This runs on every bind, including rebinds of recycled rows.
         shareHelper.showNextImage(imageView, this.context);
     }

@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnolor.dietmotivtionalquotes.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Passes the row's constraintLayout3 to onSave. The layout is looked up at click time from
  * whatever row the holder currently shows.
@@ -24,10 +26,10 @@ public final class SaveClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         QuotesAdapter.ItemClickListener itemClick = this.itemClick;
         RecyclerView.ViewHolder viewHolder = this.holder;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
         ConstraintLayout constraintLayout = (ConstraintLayout) viewHolder.itemView.findViewById(R.id.constraintLayout3);
-        j3.a_2.l(constraintLayout, "itemView.constraintLayout3");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.constraintLayout3");
         itemClick.onSave(constraintLayout);
     }
 }

@@ -4,6 +4,8 @@ import android.view.View;
 
 import model.Quote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sends the text of the quote captured at bind time to onShareClicked.
  */
@@ -21,8 +23,8 @@ public final class SavedCopyClickListener implements View.OnClickListener{
     public final void onClick(View view) {
         QuotesAdapter2.QuoteActionListener itemClick = this.itemClick;
         Quote quote = this.quote;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(quote, "$quotes");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(quote, "$quotes");
         itemClick.onShareClicked(quote.text);
     }
 }

@@ -9,6 +9,8 @@ import com.talnolor.dietmotivtionalquotes.R;
 
 import model.Quote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards the clicked view, the row's constraintLayout3 and the quote text to onQuoteLongClick.
  * The layout is looked up at click time.
@@ -29,12 +31,12 @@ public final class SavedShareClickListener implements View.OnClickListener{
         QuotesAdapter2.QuoteActionListener itemClick = this.itemClick;
         RecyclerView.ViewHolder holder = this.holder;
         Quote quote = this.quote;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(holder, "this$0");
-        j3.a_2.m(quote, "$quotes");
-        j3.a_2.l(it, "it");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(quote, "$quotes");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         ConstraintLayout constraintLayout = (ConstraintLayout) holder.itemView.findViewById(R.id.constraintLayout3);
-        j3.a_2.l(constraintLayout, "itemView.constraintLayout3");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.constraintLayout3");
         itemClick.onQuoteLongClick(it, constraintLayout, quote.text);
     }
 }

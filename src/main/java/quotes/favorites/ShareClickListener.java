@@ -9,6 +9,8 @@ import com.talnolor.dietmotivtionalquotes.R;
 
 import model.Quote;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The quote is fixed when the row is bound. The layout is looked up at click time, and the clicked
  * view is passed along with the quote text.
@@ -29,12 +31,12 @@ public final class ShareClickListener implements View.OnClickListener{
         QuotesAdapter.ItemClickListener itemClick = this.itemClick;
         RecyclerView.ViewHolder viewHolder = this.holder;
         Quote quote = this.quote;
-        j3.a_2.m(itemClick, "$itemClick");
-        j3.a_2.m(viewHolder, "this$0");
-        j3.a_2.m(quote, "$quotes");
-        j3.a_2.l(view, "it");
+        Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
+        Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+        Intrinsics.checkNotNullParameter(quote, "$quotes");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         ConstraintLayout constraintLayout = (ConstraintLayout) viewHolder.itemView.findViewById(R.id.constraintLayout3);
-        j3.a_2.l(constraintLayout, "itemView.constraintLayout3");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.constraintLayout3");
         itemClick.onShare(view, constraintLayout, quote.text);
     }
 }
