@@ -4,7 +4,13 @@ package b3;
 
 import ads.appset.AppSetIdProvider;
 
-public final class c0_2 implements c4.a_2<e3.b_2, e3.b_2> {
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+public final class c0_2 implements Continuation<AppSetIdInfo, AppSetIdInfo> {
     public final AppSetIdProvider provider;
     public final int kind;
 
@@ -14,13 +20,15 @@ public final class c0_2 implements c4.a_2<e3.b_2, e3.b_2> {
     }
 
     @Override
-    public e3.b_2 a(c4.g_2<e3.b_2> task) throws Exception {
-        if (task.exception == null) {
-            return task.result;
+    public AppSetIdInfo then(Task<AppSetIdInfo> task) throws Exception {
+        if (task.isSuccessful()) {
+            return task.getResult();
         }
-        if (task.exception instanceof i3.b_2 && ((i3.b_2) task.exception).status.getStatusCode() == 17) {
+        Exception exception = task.getException();
+        if (exception instanceof ApiException
+                && ((ApiException) exception).getStatusCode() == CommonStatusCodes.API_NOT_CONNECTED) {
             return provider.cache.a();
         }
-        throw task.exception;
+        throw exception;
     }
 }

@@ -4,15 +4,20 @@ import android.content.Context;
 
 import b3.c0_2;
 
+import com.google.android.gms.appset.AppSetIdClient;
+import com.google.android.gms.appset.AppSetIdInfo;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.tasks.Task;
+
 import ads.appset.g_2;
 
-public final class AppSetIdProvider implements e3.a_2 {
+public final class AppSetIdProvider implements AppSetIdClient {
 
     public final AppSetClient client;
     public final g_2 cache;
 
     public AppSetIdProvider(Context context) {
-        h3.f_2 availability = h3.f_2.b;
+        GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
         client = new AppSetClient(context, availability);
         g_2 instance;
         // Lazily create the shared instance.
@@ -30,7 +35,7 @@ public final class AppSetIdProvider implements e3.a_2 {
     }
 
     @Override
-    public final c4.g_2<e3.b_2> a() {
-        return client.a().f(new c0_2(this, 7));
+    public final Task<AppSetIdInfo> getAppSetIdInfo() {
+        return client.getAppSetIdInfo().continueWith(new c0_2(this, 7));
     }
 }

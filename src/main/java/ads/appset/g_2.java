@@ -3,6 +3,8 @@ package ads.appset;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.android.gms.appset.AppSetIdInfo;
+
 import java.util.UUID;
 
 /**
@@ -18,14 +20,14 @@ public final class g_2 {
         this.context = context;
     }
 
-    /** The kept id, the same on every call; 1 is the app scope. */
-    public final synchronized e3.b_2 a() {
+    /** The kept id, the same on every call, in the app's scope. */
+    public final synchronized AppSetIdInfo a() {
         SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
         String id = preferences.getString("app_set_id", null);
         if (id == null) {
             id = UUID.randomUUID().toString();
             preferences.edit().putString("app_set_id", id).apply();
         }
-        return new e3.b_2(id, 1);
+        return new AppSetIdInfo(id, AppSetIdInfo.SCOPE_APP);
     }
 }

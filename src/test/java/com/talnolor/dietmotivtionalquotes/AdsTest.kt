@@ -38,13 +38,19 @@ class AdsTest {
         return frame.getChildAt(0) as InterstitialCloseButton
     }
 
+    private fun appSetId(provider: AppSetIdProvider): String {
+        val task = provider.appSetIdInfo
+        shadowOf(Looper.getMainLooper()).idle()
+        return task.result.id
+    }
+
     @Test
     fun appSetIdIsTheSameOnEveryCall() {
         val provider = AppSetIdProvider(app)
-        val id = provider.a().result.id
+        val id = appSetId(provider)
         assertNotNull(id)
-        assertEquals(id, provider.a().result.id)
-        assertEquals(id, AppSetIdProvider(app).a().result.id)
+        assertEquals(id, appSetId(provider))
+        assertEquals(id, appSetId(AppSetIdProvider(app)))
     }
 
     @Test
