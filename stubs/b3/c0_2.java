@@ -27,7 +27,7 @@ public final class c0_2 implements Continuation<AppSetIdInfo, AppSetIdInfo> {
         Exception exception = task.getException();
         if (exception instanceof ApiException
                 && ((ApiException) exception).getStatusCode() == CommonStatusCodes.API_NOT_CONNECTED) {
-            return provider.cache.a();
+            return provider.cache.getAppSetIdInfo();
         }
         throw exception;
     }

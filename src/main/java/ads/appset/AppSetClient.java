@@ -18,10 +18,9 @@ import com.google.android.gms.tasks.Tasks;
 
 import s3.xy0;
 
-import ads.appset.h_2;
 
 public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> implements AppSetIdClient {
-    public static final h_2 CLIENT_BUILDER;
+    public static final AppSetClientBuilder CLIENT_BUILDER;
     public static final Api<Api.ApiOptions.NoOptions> API;
 
     public final GoogleApiAvailabilityLight availability;
@@ -31,7 +30,7 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
         // The key, builder and API are built once when the class loads and are shared by every
         // client.
         Api.ClientKey key = new Api.ClientKey<>();
-        CLIENT_BUILDER = new h_2();
+        CLIENT_BUILDER = new AppSetClientBuilder();
         API = new Api<>("AppSet.API", CLIENT_BUILDER, key);
     }
 

@@ -9,27 +9,26 @@ import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
 import com.google.android.gms.tasks.Task;
 
-import ads.appset.g_2;
 
 public final class AppSetIdProvider implements AppSetIdClient {
 
     public final AppSetClient client;
-    public final g_2 cache;
+    public final AppSetIdStore cache;
 
     public AppSetIdProvider(Context context) {
         GoogleApiAvailabilityLight availability = GoogleApiAvailabilityLight.getInstance();
         client = new AppSetClient(context, availability);
-        g_2 instance;
+        AppSetIdStore instance;
         // Lazily create the shared instance.
-        synchronized (g_2.class) {
+        synchronized (AppSetIdStore.class) {
             // The check and the creation share one lock, so concurrent constructors end up with
-            // the same g_2.
-            if (g_2.d == null) {
+            // the same AppSetIdStore.
+            if (AppSetIdStore.instance == null) {
                 // The application context is kept so the shared instance does not hold on to the
                 // caller's context.
-                g_2.d = new g_2(context.getApplicationContext());
+                AppSetIdStore.instance = new AppSetIdStore(context.getApplicationContext());
             }
-            instance = g_2.d;
+            instance = AppSetIdStore.instance;
         }
         cache = instance;
     }

@@ -11,17 +11,17 @@ import java.util.UUID;
  * Keeps the app's own app set id, made at random on first use and stored in the app's
  * preferences; it answers when Play services can't.
  */
-public final class g_2 {
-    public static g_2 d;
+public final class AppSetIdStore {
+    public static AppSetIdStore instance;
 
     public final Context context;
 
-    public g_2(Context context) {
+    public AppSetIdStore(Context context) {
         this.context = context;
     }
 
     /** The kept id, the same on every call, in the app's scope. */
-    public final synchronized AppSetIdInfo a() {
+    public final synchronized AppSetIdInfo getAppSetIdInfo() {
         SharedPreferences preferences = context.getSharedPreferences("app_set_id_storage", Context.MODE_PRIVATE);
         String id = preferences.getString("app_set_id", null);
         if (id == null) {

@@ -13,7 +13,7 @@ import s3.AppSetServiceClient;
 /**
  * The client builder that the AppSet API is built with.
  */
-public final class h_2 extends Api.AbstractClientBuilder<AppSetServiceClient, Api.ApiOptions.NoOptions> {
+public final class AppSetClientBuilder extends Api.AbstractClientBuilder<AppSetServiceClient, Api.ApiOptions.NoOptions> {
     @Override
     public AppSetServiceClient buildClient(Context context, Looper looper, ClientSettings settings,
             Api.ApiOptions.NoOptions options, ConnectionCallbacks callbacks, OnConnectionFailedListener listener) {
