@@ -10,26 +10,26 @@ import android.widget.FrameLayout;
  * Base of the ad overlays, set up on the activity that hosts them: the ad's frame with the
  * InterstitialCloseButton in its top corner, whose tap closes the overlay.
  */
-public class n implements b_2 {
-    public final Activity i;
+public class AdOverlay implements CloseButtonListener {
+    public final Activity activity;
     public int B;
 
-    public n(Activity activity) {
-        this.i = activity;
+    public AdOverlay(Activity activity) {
+        this.activity = activity;
     }
 
-    public void A1(Bundle bundle) {
-        FrameLayout frame = new FrameLayout(i);
+    public void onCreate(Bundle bundle) {
+        FrameLayout frame = new FrameLayout(activity);
         frame.setBackgroundColor(Color.BLACK);
-        InterstitialCloseButton closeButton = new InterstitialCloseButton(i, new r_2(4, 4, 4, 32), this);
+        InterstitialCloseButton closeButton = new InterstitialCloseButton(activity, new CloseButtonSizes(4, 4, 4, 32), this);
         frame.addView(closeButton, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT,
                 Gravity.TOP | Gravity.END));
-        i.setContentView(frame);
+        activity.setContentView(frame);
     }
 
     @Override
-    public void g3() {
-        i.finish();
+    public void onCloseButtonClicked() {
+        activity.finish();
     }
 }

@@ -6,10 +6,10 @@ import android.animation.AnimatorListenerAdapter;
 /**
  * Keeps the close button from taking a tap while it fades in.
  */
-public final class q_2 extends AnimatorListenerAdapter {
+public final class CloseButtonFadeInListener extends AnimatorListenerAdapter {
     public final InterstitialCloseButton button;
 
-    public q_2(InterstitialCloseButton button) {
+    public CloseButtonFadeInListener(InterstitialCloseButton button) {
         this.button = button;
     }
 

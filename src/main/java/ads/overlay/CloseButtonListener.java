@@ -3,6 +3,6 @@ package ads.overlay;
 /**
  * Told when the overlay's close button is tapped.
  */
-public interface b_2 {
-    void g3();
+public interface CloseButtonListener {
+    void onCloseButtonClicked();
 }

@@ -1,18 +1,18 @@
 package ads.overlay;
 
 /**
- * The close button's sizes in dp: a left, b right and c bottom padding, d the icon's size.
+ * The close button's sizes in dp: left, right and bottom padding, and the icon's size.
  */
-public final class r_2 {
-    public final int a;
-    public final int b;
-    public final int c;
-    public final int d;
+public final class CloseButtonSizes {
+    public final int left;
+    public final int right;
+    public final int bottom;
+    public final int iconSize;
 
-    public r_2(int a, int b, int c, int d) {
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+    public CloseButtonSizes(int left, int right, int bottom, int iconSize) {
+        this.left = left;
+        this.right = right;
+        this.bottom = bottom;
+        this.iconSize = iconSize;
     }
 }

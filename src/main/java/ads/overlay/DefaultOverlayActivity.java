@@ -2,14 +2,13 @@ package ads.overlay;
 
 import android.app.Activity;
 
-import ads.overlay.n;
 
 /**
  * This class applies default behavior for overlay events.
  */
-public final class DefaultOverlayActivity extends n {
+public final class DefaultOverlayActivity extends AdOverlay {
     /**
-     * Adds nothing to n. All behaviour comes from the base class.
+     * Adds nothing to AdOverlay. All behaviour comes from the base class.
      */
     public DefaultOverlayActivity(Activity activity) {
         super(activity);

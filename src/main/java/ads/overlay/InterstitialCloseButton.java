@@ -2,8 +2,10 @@ package ads.overlay;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -15,18 +17,14 @@ import s3.t70;
 import s3.x70;
 import s3.zp;
 
-import ads.overlay.b_2;
-import ads.overlay.q_2;
-import ads.overlay.r_2;
-
 /**
  * The close button shown on the interstitial ad overlay.
  */
 public final class InterstitialCloseButton extends FrameLayout implements View.OnClickListener {
     public final ImageButton closeButton;
-    public final b_2 listener;
+    public final CloseButtonListener listener;
 
-    public InterstitialCloseButton(Context context, r_2 buttonSizes, b_2 listener) {
+    public InterstitialCloseButton(Context context, CloseButtonSizes buttonSizes, CloseButtonListener listener) {
         super(context);
         this.listener = listener;
         setOnClickListener(this);
@@ -73,38 +71,36 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                 this.closeButton.setImageResource(android.R.drawable.btn_dialog);
             }
         }
-        // Color 0 is fully transparent, so only the icon shows.
-        this.closeButton.setBackgroundColor(0);
+        // A transparent background, so only the icon shows.
+        this.closeButton.setBackgroundColor(Color.TRANSPARENT);
         this.closeButton.setOnClickListener(this);
-        t70 util = t2.m_2.f.a;
-        ImageButton imageButton = this.closeButton;
         // Top padding is always 0, so the icon sits at the top of the button with space left,
         // right and below.
-        imageButton.setPadding(
-                t70.m(context, buttonSizes.a),
+        this.closeButton.setPadding(
+                t70.m(context, buttonSizes.left),
                 t70.m(context, 0),
-                t70.m(context, buttonSizes.b),
-                t70.m(context, buttonSizes.c));
-        imageButton.setContentDescription("Interstitial close button");
-        // The size is the padding plus d: width a + d + b, height d + c. For example a=4, d=32,
-        // b=4, c=4 gives 40 by 36 before t70.m. 17 is Gravity.CENTER.
+                t70.m(context, buttonSizes.right),
+                t70.m(context, buttonSizes.bottom));
+        this.closeButton.setContentDescription("Interstitial close button");
+        // The size is the padding plus the icon: width left + icon + right, height icon + bottom.
+        // For example left 4, icon 32, right 4 and bottom 4 give 40 by 36 dp.
         addView(this.closeButton, new FrameLayout.LayoutParams(
-                t70.m(context, buttonSizes.a + buttonSizes.d + buttonSizes.b),
-                t70.m(context, buttonSizes.d + buttonSizes.c),
-                17));
-        long longValue = (Long) t2.n.d.c.a(zp.P0);
+                t70.m(context, buttonSizes.left + buttonSizes.iconSize + buttonSizes.right),
+                t70.m(context, buttonSizes.iconSize + buttonSizes.bottom),
+                Gravity.CENTER));
+        long fadeInMillis = (Long) t2.n.d.c.a(zp.P0);
         // A duration of zero or less skips the fade, so the button is fully visible at once.
-        if (longValue <= 0) {
+        if (fadeInMillis <= 0) {
             return;
         }
         // Fade the button in over the configured duration.
-        q_2 animationListener = null;
-        if (((Boolean) t2.n.d.c.a(zp.Q0)).booleanValue()) {
-            animationListener = new q_2(this);
+        CloseButtonFadeInListener animationListener = null;
+        if ((Boolean) t2.n.d.c.a(zp.Q0)) {
+            animationListener = new CloseButtonFadeInListener(this);
         }
         // Alpha must start at 0 here, or the fade would begin from an already visible button.
         this.closeButton.setAlpha(0.0f);
-        this.closeButton.animate().alpha(1.0f).setDuration(longValue).setListener(animationListener);
+        this.closeButton.animate().alpha(1.0f).setDuration(fadeInMillis).setListener(animationListener);
     }
 
     /**
@@ -114,26 +110,25 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
      */
     public final void setCloseButtonHidden(boolean hidden) {
         if (hidden) {
-            // 8 is View.GONE, so the hidden button takes no space.
-            this.closeButton.setVisibility(8);
+            // GONE, so the hidden button takes no space.
+            this.closeButton.setVisibility(View.GONE);
             // An unfinished fade is cancelled only when fading is enabled, since no animation is
             // started otherwise.
-            if (((Long) t2.n.d.c.a(zp.P0)).longValue() > 0) {
+            if ((Long) t2.n.d.c.a(zp.P0) > 0) {
                 this.closeButton.animate().cancel();
                 this.closeButton.clearAnimation();
                 return;
             }
             return;
         }
-        // 0 is View.VISIBLE.
-        this.closeButton.setVisibility(0);
+        this.closeButton.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void onClick(View view) {
-        b_2 listener = this.listener;
+        CloseButtonListener listener = this.listener;
         if (listener != null) {
-            listener.g3();
+            listener.onCloseButtonClicked();
         }
     }
 }

@@ -3,13 +3,12 @@ package ads.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import ads.overlay.n;
 import v2.d1;
 
 /**
  * Overlay used when no valid overlay type is given; it logs the problem and finishes the activity.
  */
-public final class InvalidOverlayActivity extends n {
+public final class InvalidOverlayActivity extends AdOverlay {
     public InvalidOverlayActivity(Activity activity) {
         super(activity);
     }
@@ -18,9 +17,9 @@ public final class InvalidOverlayActivity extends n {
      * Closes the host activity right away, so nothing of the overlay is shown.
      */
     @Override
-    public final void A1(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         d1.k("AdOverlayParcel is null or does not contain valid overlay type.");
         this.B = 4;
-        this.i.finish();
+        this.activity.finish();
     }
 }

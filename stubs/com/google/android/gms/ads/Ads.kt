@@ -105,7 +105,7 @@ class AdActivity : Activity() {
         super.onCreate(savedInstanceState)
         s2.s_2.B.g.context = applicationContext
         val overlay = if (intent.hasExtra(AD_UNIT_ID)) DefaultOverlayActivity(this) else InvalidOverlayActivity(this)
-        overlay.A1(savedInstanceState)
+        overlay.onCreate(savedInstanceState)
     }
 
     companion object {
