@@ -13,10 +13,9 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.GoogleApi;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.android.gms.internal.appset.AppSetIdCall;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
-
-import s3.xy0;
 
 
 public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> implements AppSetIdClient {
@@ -40,7 +39,7 @@ public final class AppSetClient extends GoogleApi<Api.ApiOptions.NoOptions> impl
         if (availability.isGooglePlayServicesAvailable(context, 212800000) == ConnectionResult.SUCCESS) {
             TaskApiCall.Builder builder = TaskApiCall.builder();
             builder.setFeatures(zze.zza);
-            builder.run(new xy0(this));
+            builder.run(new AppSetIdCall(this));
             builder.setAutoResolveMissingFeatures(false);
             builder.setMethodKey(27601);
             return doRead(builder.build());

@@ -7,8 +7,8 @@ import com.google.android.gms.common.api.Api;
 import com.google.android.gms.common.api.internal.ConnectionCallbacks;
 import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.internal.appset.AppSetServiceClient;
 
-import s3.AppSetServiceClient;
 
 /**
  * The client builder that the AppSet API is built with.

@@ -2,11 +2,10 @@ package ads.appset;
 
 import android.content.Context;
 
-import b3.c0_2;
-
 import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.internal.appset.AppSetIdFallback;
 import com.google.android.gms.tasks.Task;
 
 
@@ -35,6 +34,6 @@ public final class AppSetIdProvider implements AppSetIdClient {
 
     @Override
     public final Task<AppSetIdInfo> getAppSetIdInfo() {
-        return client.getAppSetIdInfo().continueWith(new c0_2(this, 7));
+        return client.getAppSetIdInfo().continueWith(new AppSetIdFallback(this, 7));
     }
 }

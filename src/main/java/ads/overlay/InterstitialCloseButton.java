@@ -13,9 +13,12 @@ import android.widget.ImageView;
 
 import com.talnolor.dietmotivtionalquotes.R;
 
-import s3.t70;
-import s3.x70;
-import s3.zp;
+import com.google.android.gms.ads.internal.AdsLog;
+import com.google.android.gms.ads.internal.AdsRuntime;
+import com.google.android.gms.ads.internal.Flag;
+import com.google.android.gms.ads.internal.FlagRegistry;
+import com.google.android.gms.ads.internal.PlatformVersion;
+import com.google.android.gms.ads.internal.ViewUtil;
 
 /**
  * The close button shown on the interstitial ad overlay.
@@ -31,16 +34,16 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         this.closeButton = new ImageButton(context);
         // The value is read from config each time a button is built, so a config change affects
         // only buttons created afterwards.
-        String closeButtonImage = (String) t2.n.d.c.a(zp.O0);
+        String closeButtonImage = (String) FlagRegistry.instance.flags.valueOf(Flag.CLOSE_BUTTON_IMAGE);
         Drawable closeButtonDrawable = null;
         // The stock dialog icon is used unless this check passes and the configured image is
         // neither empty nor "default".
-        if (!o3.g_2.a()
+        if (!PlatformVersion.isAtLeastJellyBeanMr1()
                 || TextUtils.isEmpty(closeButtonImage)
                 || "default".equals(closeButtonImage)) {
             this.closeButton.setImageResource(android.R.drawable.btn_dialog);
         } else {
-            Resources resources = s2.s_2.B.g.a();
+            Resources resources = AdsRuntime.instance.appResources.get();
             if (resources != null) {
                 // -1 means no match, so any name other than "white" or "black" ends in the stock
                 // icon.
@@ -55,7 +58,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
                         closeButtonDrawable = resources.getDrawable(drawableId);
                     }
                 } catch (Resources.NotFoundException e) {
-                    x70.b("Close button resource not found, falling back to default.");
+                    AdsLog.error("Close button resource not found, falling back to default.");
                 }
                 // A null drawable here covers an unknown name and a resource that could not be
                 // found.
@@ -77,25 +80,25 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
         // Top padding is always 0, so the icon sits at the top of the button with space left,
         // right and below.
         this.closeButton.setPadding(
-                t70.m(context, buttonSizes.left),
-                t70.m(context, 0),
-                t70.m(context, buttonSizes.right),
-                t70.m(context, buttonSizes.bottom));
+                ViewUtil.dpToPixels(context, buttonSizes.left),
+                ViewUtil.dpToPixels(context, 0),
+                ViewUtil.dpToPixels(context, buttonSizes.right),
+                ViewUtil.dpToPixels(context, buttonSizes.bottom));
         this.closeButton.setContentDescription("Interstitial close button");
         // The size is the padding plus the icon: width left + icon + right, height icon + bottom.
         // For example left 4, icon 32, right 4 and bottom 4 give 40 by 36 dp.
         addView(this.closeButton, new FrameLayout.LayoutParams(
-                t70.m(context, buttonSizes.left + buttonSizes.iconSize + buttonSizes.right),
-                t70.m(context, buttonSizes.iconSize + buttonSizes.bottom),
+                ViewUtil.dpToPixels(context, buttonSizes.left + buttonSizes.iconSize + buttonSizes.right),
+                ViewUtil.dpToPixels(context, buttonSizes.iconSize + buttonSizes.bottom),
                 Gravity.CENTER));
-        long fadeInMillis = (Long) t2.n.d.c.a(zp.P0);
+        long fadeInMillis = (Long) FlagRegistry.instance.flags.valueOf(Flag.CLOSE_BUTTON_FADE_IN_MILLIS);
         // A duration of zero or less skips the fade, so the button is fully visible at once.
         if (fadeInMillis <= 0) {
             return;
         }
         // Fade the button in over the configured duration.
         CloseButtonFadeInListener animationListener = null;
-        if ((Boolean) t2.n.d.c.a(zp.Q0)) {
+        if ((Boolean) FlagRegistry.instance.flags.valueOf(Flag.CLOSE_BUTTON_LOCKED_WHILE_FADING)) {
             animationListener = new CloseButtonFadeInListener(this);
         }
         // Alpha must start at 0 here, or the fade would begin from an already visible button.
@@ -114,7 +117,7 @@ public final class InterstitialCloseButton extends FrameLayout implements View.O
             this.closeButton.setVisibility(View.GONE);
             // An unfinished fade is cancelled only when fading is enabled, since no animation is
             // started otherwise.
-            if ((Long) t2.n.d.c.a(zp.P0) > 0) {
+            if ((Long) FlagRegistry.instance.flags.valueOf(Flag.CLOSE_BUTTON_FADE_IN_MILLIS) > 0) {
                 this.closeButton.animate().cancel();
                 this.closeButton.clearAnimation();
                 return;

@@ -3,7 +3,7 @@ package ads.overlay;
 import android.app.Activity;
 import android.os.Bundle;
 
-import v2.d1;
+import com.google.android.gms.ads.internal.AdsLog;
 
 /**
  * Overlay used when no valid overlay type is given; it logs the problem and finishes the activity.
@@ -18,7 +18,7 @@ public final class InvalidOverlayActivity extends AdOverlay {
      */
     @Override
     public final void onCreate(Bundle bundle) {
-        d1.k("AdOverlayParcel is null or does not contain valid overlay type.");
+        AdsLog.warning("AdOverlayParcel is null or does not contain valid overlay type.");
         this.B = 4;
         this.activity.finish();
     }

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import s3.zp
+import com.google.android.gms.ads.internal.Flag
 import java.time.Duration
 import android.os.Looper
 
@@ -26,8 +26,8 @@ class AdsTest {
     @After
     fun resetFlags() {
         ShadowChoreographer.setPaused(false)
-        zp.O0.value = "default"
-        zp.P0.value = 0L
+        Flag.CLOSE_BUTTON_IMAGE.value = "default"
+        Flag.CLOSE_BUTTON_FADE_IN_MILLIS.value = 0L
     }
 
     private fun overlay(valid: Boolean = true) = Robolectric.buildActivity(AdActivity::class.java,
@@ -65,7 +65,7 @@ class AdsTest {
         for ((name, icon) in listOf("default" to stock, "blue" to stock,
             "white" to R.drawable.admob_close_button_white_circle_black_cross,
             "black" to R.drawable.admob_close_button_black_circle_white_cross)) {
-            zp.O0.value = name
+            Flag.CLOSE_BUTTON_IMAGE.value = name
             assertEquals(name, icon, shadowOf(closeButton().closeButton.drawable).createdFromResId)
         }
     }
@@ -86,7 +86,7 @@ class AdsTest {
 
     @Test
     fun closeButtonFadesInAndTakesNoTapMeanwhile() {
-        zp.P0.value = 300L
+        Flag.CLOSE_BUTTON_FADE_IN_MILLIS.value = 300L
         ShadowChoreographer.setPaused(true)
         val image = closeButton().closeButton
         assertEquals(0f, image.alpha)

@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import ads.overlay.DefaultOverlayActivity
 import ads.overlay.InvalidOverlayActivity
+import com.google.android.gms.ads.internal.AdsRuntime
 import com.google.android.gms.ads.nativead.NativeAd
 
 class AdRequest private constructor() {
@@ -103,7 +104,7 @@ class AdLoader private constructor(
 class AdActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        s2.s_2.B.g.context = applicationContext
+        AdsRuntime.instance.appResources.context = applicationContext
         val overlay = if (intent.hasExtra(AD_UNIT_ID)) DefaultOverlayActivity(this) else InvalidOverlayActivity(this)
         overlay.onCreate(savedInstanceState)
     }

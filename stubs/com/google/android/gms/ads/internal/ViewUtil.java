@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's view utilities.
-package s3;
+package com.google.android.gms.ads.internal;
 
 import android.content.Context;
 import android.util.TypedValue;
 
-public final class t70 {
+public final class ViewUtil {
     /** dp in pixels on context's display. */
-    public static int m(Context context, int dp) {
+    public static int dpToPixels(Context context, int dp) {
         return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp,
                 context.getResources().getDisplayMetrics());
     }

@@ -1,6 +1,6 @@
 // Stand-in for Play services: what follows the app set id call of AppSetIdProvider. Where the service
 // is unavailable (status 17) it answers with the id the provider keeps itself.
-package b3;
+package com.google.android.gms.internal.appset;
 
 import ads.appset.AppSetIdProvider;
 
@@ -10,11 +10,11 @@ import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-public final class c0_2 implements Continuation<AppSetIdInfo, AppSetIdInfo> {
+public final class AppSetIdFallback implements Continuation<AppSetIdInfo, AppSetIdInfo> {
     public final AppSetIdProvider provider;
     public final int kind;
 
-    public c0_2(AppSetIdProvider provider, int kind) {
+    public AppSetIdFallback(AppSetIdProvider provider, int kind) {
         this.provider = provider;
         this.kind = kind;
     }

@@ -1,6 +1,6 @@
 // Stand-in for Play services: the client of its app set id service. Play services builds it for
 // AppSetClient; it connects only when a call is made, and no call is made without Play services.
-package s3;
+package com.google.android.gms.internal.appset;
 
 import android.content.Context;
 import android.os.IBinder;
