@@ -7,7 +7,7 @@ import model.Quote;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends the id of the quote captured at bind time to onSaveClicked.
+ * Sends the id of the quote captured at bind time to onEditClicked.
  */
 public final class QuoteLongClickListener implements View.OnLongClickListener{
     public final QuotesAdapter2.QuoteActionListener itemClick;
@@ -24,7 +24,7 @@ public final class QuoteLongClickListener implements View.OnLongClickListener{
         Quote quote = this.quote;
         Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
         Intrinsics.checkNotNullParameter(quote, "$quotes");
-        itemClick.onSaveClicked(quote.id);
+        itemClick.onEditClicked(quote.id);
         // Consumes the long press, so the click listener on the same view does not fire as well.
         return true;
     }

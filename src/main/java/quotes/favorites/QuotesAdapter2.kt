@@ -21,11 +21,11 @@ class QuotesAdapter2(
     class QuoteViewHolder(view: View) : RecyclerView.ViewHolder(view)
 
     interface QuoteActionListener {
-        fun onQuoteLongClick(quote: View, view: View, text: String)
-        fun onCopyClicked(quote: View)
+        fun onShareClicked(view: View, quoteView: View, text: String)
+        fun onSaveClicked(quoteView: View)
         fun onFavoriteClicked(quote: Quote, view: MaterialButton)
-        fun onShareClicked(text: String)
-        fun onSaveClicked(position: Int)
+        fun onCopyClicked(text: String)
+        fun onEditClicked(quoteId: Int)
         fun onImageClicked(view: ImageView)
     }
 
@@ -62,14 +62,14 @@ class QuotesAdapter2(
             // bound to it.
             viewHolder.itemView.findViewById<MaterialButton>(R.id.btnShare)
                 .setOnClickListener(
-                    SavedShareClickListener(
+                    QuoteShareClickListener(
                         listener,
                         viewHolder,
                         quote
                     )
                 )
             viewHolder.itemView.findViewById<MaterialButton>(R.id.btnCopy).setOnClickListener(
-                SavedCopyClickListener(
+                QuoteCopyClickListener(
                     listener, quote
                 )
             )
@@ -81,13 +81,13 @@ class QuotesAdapter2(
                 )
             )
             viewHolder.itemView.findViewById<MaterialButton>(R.id.btnSave).setOnClickListener(
-                SavedQuoteClickListener(
+                QuoteSaveClickListener(
                     listener, holder
                 )
             )
             viewHolder.itemView.findViewById<View>(R.id.view6)
                 .setOnClickListener(
-                    SavedImageClickListener(
+                    QuoteImageClickListener(
                         listener, holder
                     )
                 )

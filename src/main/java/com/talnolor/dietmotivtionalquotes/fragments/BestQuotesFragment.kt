@@ -84,7 +84,7 @@ open class BestQuotesFragment : Fragment(), QuoteActionListener, PopupMenu.OnMen
         super.onDestroyView()
     }
 
-    override fun onQuoteLongClick(view: View, myView: View, contentToShare: String) {
+    override fun onShareClicked(view: View, myView: View, contentToShare: String) {
         this.myView = myView
         this.contentToShare = contentToShare
         val popupMenu = PopupMenu(requireContext(), view)
@@ -107,19 +107,19 @@ open class BestQuotesFragment : Fragment(), QuoteActionListener, PopupMenu.OnMen
         bestQuotesViewModel.repository?.update(quote)
     }
 
-    override fun onSaveClicked(quoteId: Int) {
+    override fun onEditClicked(quoteId: Int) {
         findNavController().navigate(SaveDirection(quoteId,false))
     }
 
-    override fun onCopyClicked(quoteText: View) {
+    override fun onSaveClicked(quoteView: View) {
         if (ShareHelper.hasStoragePermission(requireContext())) {
-            ShareHelper.showImageSavedSnackbar(quoteText, layout, requireContext())
+            ShareHelper.showImageSavedSnackbar(quoteView, layout, requireContext())
         } else {
             ShareHelper.hasStoragePermission(requireContext())
         }
     }
 
-    override fun onShareClicked(quoteText: String) {
+    override fun onCopyClicked(quoteText: String) {
         ShareHelper.copyToClipboard(requireContext(), quoteText)
     }
 

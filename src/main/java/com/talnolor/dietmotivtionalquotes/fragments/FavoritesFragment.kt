@@ -20,13 +20,13 @@ class FavoritesFragment : QuotesFragment(), QuotesAdapter.ItemClickListener {
         recyclerView.adapter = adapter
     }
 
-    override fun onShare(view: View, constraintLayout: View, text: String) = onQuoteLongClick(view, constraintLayout, text)
+    override fun onShare(view: View, constraintLayout: View, text: String) = onShareClicked(view, constraintLayout, text)
 
-    override fun onSave(constraintLayout: View) = onCopyClicked(constraintLayout)
+    override fun onSave(constraintLayout: View) = onSaveClicked(constraintLayout)
 
     override fun onFavoriteClick(quotes: Quote, btnFav: MaterialButton) = onFavoriteClicked(quotes, btnFav)
 
-    override fun onCopy(text: String) = onShareClicked(text)
+    override fun onCopy(text: String) = onCopyClicked(text)
 
     override fun onImageClick(imageView10: ImageView) = onImageClicked(imageView10)
 

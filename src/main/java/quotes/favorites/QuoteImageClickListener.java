@@ -1,8 +1,8 @@
 package quotes.favorites;
 
 import android.view.View;
+import android.widget.ImageView;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnolor.dietmotivtionalquotes.R;
@@ -10,14 +10,14 @@ import com.talnolor.dietmotivtionalquotes.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the row's constraintLayout3 to onCopyClicked. The layout is looked up at click time from
- * the holder's current row.
+ * Passes the row's imageView10 to onImageClicked. The image is looked up at click time from the
+ * holder's current row.
  */
-public final class SavedQuoteClickListener implements View.OnClickListener{
+public final class QuoteImageClickListener implements View.OnClickListener{
     public final QuotesAdapter2.QuoteActionListener itemClick;
     public final QuotesAdapter2.QuoteViewHolder holder;
 
-    public SavedQuoteClickListener(QuotesAdapter2.QuoteActionListener itemClick, QuotesAdapter2.QuoteViewHolder holder) {
+    public QuoteImageClickListener(QuotesAdapter2.QuoteActionListener itemClick, QuotesAdapter2.QuoteViewHolder holder) {
         this.itemClick = itemClick;
         this.holder = holder;
     }
@@ -28,8 +28,8 @@ public final class SavedQuoteClickListener implements View.OnClickListener{
         RecyclerView.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-        ConstraintLayout constraintLayout = (ConstraintLayout) viewHolder.itemView.findViewById(R.id.constraintLayout3);
-        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.constraintLayout3");
-        itemClick.onCopyClicked(constraintLayout);
+        ImageView imageView = (ImageView) viewHolder.itemView.findViewById(R.id.imageView10);
+        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.imageView10");
+        itemClick.onImageClicked(imageView);
     }
 }

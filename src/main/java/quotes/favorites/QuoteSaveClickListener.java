@@ -1,8 +1,8 @@
 package quotes.favorites;
 
 import android.view.View;
-import android.widget.ImageView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talnolor.dietmotivtionalquotes.R;
@@ -10,14 +10,14 @@ import com.talnolor.dietmotivtionalquotes.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Passes the row's imageView10 to onImageClicked. The image is looked up at click time from the
- * holder's current row.
+ * Passes the row's constraintLayout3 to onSaveClicked. The layout is looked up at click time from
+ * the holder's current row.
  */
-public final class SavedImageClickListener implements View.OnClickListener{
+public final class QuoteSaveClickListener implements View.OnClickListener{
     public final QuotesAdapter2.QuoteActionListener itemClick;
     public final QuotesAdapter2.QuoteViewHolder holder;
 
-    public SavedImageClickListener(QuotesAdapter2.QuoteActionListener itemClick, QuotesAdapter2.QuoteViewHolder holder) {
+    public QuoteSaveClickListener(QuotesAdapter2.QuoteActionListener itemClick, QuotesAdapter2.QuoteViewHolder holder) {
         this.itemClick = itemClick;
         this.holder = holder;
     }
@@ -28,8 +28,8 @@ public final class SavedImageClickListener implements View.OnClickListener{
         RecyclerView.ViewHolder viewHolder = this.holder;
         Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
         Intrinsics.checkNotNullParameter(viewHolder, "this$0");
-        ImageView imageView = (ImageView) viewHolder.itemView.findViewById(R.id.imageView10);
-        Intrinsics.checkNotNullExpressionValue(imageView, "itemView.imageView10");
-        itemClick.onImageClicked(imageView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) viewHolder.itemView.findViewById(R.id.constraintLayout3);
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.constraintLayout3");
+        itemClick.onSaveClicked(constraintLayout);
     }
 }

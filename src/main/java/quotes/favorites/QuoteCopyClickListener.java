@@ -7,14 +7,14 @@ import model.Quote;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sends the text of the quote captured at bind time to onShareClicked.
+ * Sends the text of the quote captured at bind time to onCopyClicked.
  */
-public final class SavedCopyClickListener implements View.OnClickListener{
+public final class QuoteCopyClickListener implements View.OnClickListener{
     public final QuotesAdapter2.QuoteActionListener itemClick;
     public final Quote quote;
 
 
-    public SavedCopyClickListener(QuotesAdapter2.QuoteActionListener itemClick, Quote quote) {
+    public QuoteCopyClickListener(QuotesAdapter2.QuoteActionListener itemClick, Quote quote) {
         this.itemClick = itemClick;
         this.quote = quote;
     }
@@ -25,6 +25,6 @@ public final class SavedCopyClickListener implements View.OnClickListener{
         Quote quote = this.quote;
         Intrinsics.checkNotNullParameter(itemClick, "$itemClick");
         Intrinsics.checkNotNullParameter(quote, "$quotes");
-        itemClick.onShareClicked(quote.text);
+        itemClick.onCopyClicked(quote.text);
     }
 }

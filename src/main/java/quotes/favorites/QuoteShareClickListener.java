@@ -12,15 +12,15 @@ import model.Quote;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards the clicked view, the row's constraintLayout3 and the quote text to onQuoteLongClick.
+ * Forwards the clicked view, the row's constraintLayout3 and the quote text to onShareClicked.
  * The layout is looked up at click time.
  */
-public final class SavedShareClickListener implements View.OnClickListener{
+public final class QuoteShareClickListener implements View.OnClickListener{
     public final QuotesAdapter2.QuoteActionListener itemClick;
     public final QuotesAdapter2.QuoteViewHolder holder;
     public final Quote quote;
 
-    public SavedShareClickListener(QuotesAdapter2.QuoteActionListener itemClick, QuotesAdapter2.QuoteViewHolder holder, Quote quote) {
+    public QuoteShareClickListener(QuotesAdapter2.QuoteActionListener itemClick, QuotesAdapter2.QuoteViewHolder holder, Quote quote) {
         this.itemClick = itemClick;
         this.holder = holder;
         this.quote = quote;
@@ -37,6 +37,6 @@ public final class SavedShareClickListener implements View.OnClickListener{
         Intrinsics.checkNotNullExpressionValue(it, "it");
         ConstraintLayout constraintLayout = (ConstraintLayout) holder.itemView.findViewById(R.id.constraintLayout3);
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "itemView.constraintLayout3");
-        itemClick.onQuoteLongClick(it, constraintLayout, quote.text);
+        itemClick.onShareClicked(it, constraintLayout, quote.text);
     }
 }
