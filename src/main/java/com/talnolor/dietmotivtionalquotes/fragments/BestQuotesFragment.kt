@@ -44,17 +44,17 @@ open class BestQuotesFragment : Fragment(), QuoteActionListener, PopupMenu.OnMen
         savedInstanceState: Bundle?
     ): View? {
 
-        val inflater = layoutInflater.inflate(R.layout.best_quotes_fragment_layout, container, false)
+        val rootView = layoutInflater.inflate(R.layout.best_quotes_fragment_layout, container, false)
         activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)?.visibility = View.VISIBLE
         (activity as MainActivity).supportActionBar?.show()
 
 
         bestQuotesViewModel = ViewModelProvider(this)[BestQuotesViewModel::class.java]
 // RecyclerView
-        val recyclerView = inflater.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(requireContext())
         recyclerView.setHasFixedSize(true)
-        layout = inflater.findViewById(R.id.layout)
+        layout = rootView.findViewById(R.id.layout)
         // Create the adapter
         val adapter = QuotesAdapter2(context!!, quotes, this)
 
@@ -77,7 +77,7 @@ open class BestQuotesFragment : Fragment(), QuoteActionListener, PopupMenu.OnMen
         recyclerView.adapter = adapter
         val context: Context = this.context!!
         QuotesLoader.load(context,false,favoriteQuotes,0,quotes,adapter)
-        return inflater
+        return rootView
     }
 
     override fun onDestroyView() {

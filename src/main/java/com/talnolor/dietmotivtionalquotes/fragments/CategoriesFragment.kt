@@ -37,7 +37,7 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.CategoryClickListener {
         layoutInflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        val inflater: View =
+        val rootView: View =
             layoutInflater.inflate(R.layout.fragment_favorite, container, false)
         categoriesViewModel = ViewModelProvider(this)[CategoriesViewModel::class.java]
 
@@ -45,7 +45,7 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.CategoryClickListener {
         setHasOptionsMenu(true)
         (activity as MainActivity).supportActionBar?.show()
 
-        val recyclerView = inflater.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = LinearLayoutManager(context)
         recyclerView.setHasFixedSize(true)
         // Create the adapter
@@ -65,11 +65,11 @@ class CategoriesFragment : Fragment(), CategoriesAdapter.CategoryClickListener {
         QuotesLoader.load(context,false,selectedCategories,0,categories,adapter)
         val callback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-            inflater.findNavController().navigate(R.id.mainFragment)
+            rootView.findNavController().navigate(R.id.mainFragment)
             }
         }
         activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, callback)
-        return inflater
+        return rootView
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
