@@ -9,7 +9,6 @@ import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
 import com.google.android.gms.common.internal.ClientSettings;
 import com.google.android.gms.internal.appset.AppSetServiceClient;
 
-
 /**
  * The client builder that the AppSet API is built with.
  */

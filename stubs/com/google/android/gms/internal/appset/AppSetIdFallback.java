@@ -12,11 +12,9 @@ import com.google.android.gms.tasks.Task;
 
 public final class AppSetIdFallback implements Continuation<AppSetIdInfo, AppSetIdInfo> {
     public final AppSetIdProvider provider;
-    public final int kind;
 
     public AppSetIdFallback(AppSetIdProvider provider, int kind) {
         this.provider = provider;
-        this.kind = kind;
     }
 
     @Override
